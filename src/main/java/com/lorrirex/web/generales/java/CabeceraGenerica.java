@@ -58,10 +58,10 @@ public class CabeceraGenerica
 	}
 	
 	/**
-	 * @param valua
+	 * @param ayudaI
 	 */
-	public void setAyuda (String valua){
-		this.ayuda = valua;
+	public void setAyuda (String ayudaI){
+		this.ayuda = ayudaI;
 	}
 
 	/**
