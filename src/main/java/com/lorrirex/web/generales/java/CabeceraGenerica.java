@@ -103,17 +103,17 @@ public class CabeceraGenerica
 		if(url == null )
 			return "";
 		url += "?nocache="+ new Date().getTime();
-		if(fecha!= null && fecha.trim().toString().length()>0)
+		if(fecha!= null && fecha.trim().length()>0)
 			url += "&fecha=" + codificar(fecha);
-		if(usuario!= null && usuario.trim().toString().length()>0)		
+		if(usuario!= null && usuario.trim().length()>0)		
 			url += "&usuario=" + codificar(usuario);
-		if(version!= null && version.trim().toString().length()>0)		
+		if(version!= null && version.trim().length()>0)		
 			url += "&version=" + codificar(version);
-		if(programa!= null && programa.trim().toString().length()>0)
+		if(programa!= null && programa.trim().length()>0)
 			url += "&programa=" + codificar(programa);
-		if(ayuda!= null && ayuda.trim().toString().length()>0)
+		if(ayuda!= null && ayuda.trim().length()>0)
 			url += "&ayuda=" + codificar(ayuda);
-		if(sucursal!= null && sucursal.trim().toString().length()>0)		
+		if(sucursal!= null && sucursal.trim().length()>0)		
 			url += "&sucursal=" + codificar(sucursal);
 
 		return url;
