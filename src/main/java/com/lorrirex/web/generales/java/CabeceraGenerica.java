@@ -93,9 +93,8 @@ public class CabeceraGenerica
 	public String getUrlCabecera(){
 		//obtenemos la url donde se encuentra la cabecera del portal
 		String url = null;		
-		String pathIC = this.FILE_PATH;
 		try{
-			url = this.propiedades.getPropiedad(pathIC ,Constantes.PROPIEDAD_CABECERA_URL);	
+			url = this.propiedades.getPropiedad(FILE_PATH ,Constantes.PROPIEDAD_CABECERA_URL);	
 		}
 		catch(Exception e){
 			System.out.println ( e.getMessage());
