@@ -9,10 +9,10 @@ import java.util.Properties;
 
 public class PropertiesManager {
 
-	private Map propiedades;
+	private Map<String, Properties> propiedades;
 
 	public PropertiesManager() {
-		propiedades = new HashMap();
+		propiedades = new HashMap<String, Properties>();
 
 	}
 
@@ -25,7 +25,7 @@ public class PropertiesManager {
 	 */
 	public String getPropiedad(String archivo, String propiedad)
 			throws FileNotFoundException, IOException {
-		Properties p = (Properties) propiedades.get(archivo);
+		Properties p = propiedades.get(archivo);
 		InputStream in;
 
 		if (p == null) {
